@@ -1,0 +1,6 @@
+package com.bririza.recipes
+
+enum class GeneralResponse {
+    SUCCESS,
+    ERROR
+}

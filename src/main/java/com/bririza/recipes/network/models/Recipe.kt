@@ -1,0 +1,5 @@
+package com.bririza.recipes.network.models
+
+data class Recipe(val title: String)
+
+data class RecipesResponse(val recipes: List<Recipe>)
