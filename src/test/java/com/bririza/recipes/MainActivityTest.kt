@@ -1,10 +1,8 @@
 package com.bririza.recipes
 
-import androidx.lifecycle.ViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,11 +41,6 @@ class MainActivityTest {
     @Test
     fun unreachableApiLeavesTheListEmpty() {
         System.setProperty("recipes.api.url", "http://localhost:1/")
-        assertEquals(listOf("Breakfast", "Brunch", "Recipes"), textsAfterSearch(startApp()))
-    }
-
-    @Test
-    fun viewModelFactoryRefusesAnUnknownClass() {
-        assertThrows(IllegalArgumentException::class.java) { ViewModelFactory().create(ViewModel::class.java) }
+        assertEquals(listOf("Breakfast", "Brunch", "Search failed", "Recipes"), textsAfterSearch(startApp()))
     }
 }

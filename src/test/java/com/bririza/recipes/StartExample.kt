@@ -1,19 +1,15 @@
 package com.bririza.recipes
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -33,18 +29,12 @@ fun textsAfterSearch(activity: Activity): List<String> {
     return texts(activity.window.decorView)
 }
 
-// The start (see the README): prints the texts shown and saves target/screen.png.
+// The start (see the README): prints the texts shown.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartExample {
 
     @Test
     fun start() {
-        val activity = startApp()
-        textsAfterSearch(activity).forEach(::println)
-        val screen = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
-        FileOutputStream("target/screen.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        textsAfterSearch(startApp()).forEach(::println)
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
+import com.bririza.recipes.GeneralResponse
 import com.bririza.recipes.ViewModelFactory
 import com.bririza.recipes.adapter.RecipeAdapter
 import com.bririza.recipes.databinding.FragmentBreakfastBinding
@@ -48,6 +49,11 @@ class BreakfastFragment : Fragment() {
             recipeAdapter.setItems(recipeList)
             Snackbar.make(binding.root, "Found ${recipeList.size} recipes", Snackbar.LENGTH_SHORT)
                 .show()
+        })
+
+        viewModel.status.observe(viewLifecycleOwner, Observer { status ->
+            if (status == GeneralResponse.ERROR)
+                Snackbar.make(binding.root, "Search failed", Snackbar.LENGTH_SHORT).show()
         })
 
         return binding.root

@@ -15,7 +15,7 @@ class BreakfastViewModel : ViewModel() {
 
     private val apiClient: RecipeApService by lazy { RecipeApiClient.client }
     private var disposable = CompositeDisposable()
-    private val status = MutableLiveData<GeneralResponse>()
+    val status = MutableLiveData<GeneralResponse>()
     var recipeCategory: MutableLiveData<List<Recipe>> = MutableLiveData()
 
     /**
