@@ -7,11 +7,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RecipeApiClient {
 
     // Made anew for each caller, so it reads recipes.api.url then.
-    val client: RecipeApService
+    val client: RecipeApiService
         get() = Retrofit.Builder()
             .baseUrl(System.getProperty("recipes.api.url", "http://localhost:8080/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(RecipeApService::class.java)
+            .create(RecipeApiService::class.java)
 }

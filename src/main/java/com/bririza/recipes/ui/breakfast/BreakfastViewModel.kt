@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bririza.recipes.GeneralResponse
-import com.bririza.recipes.network.RecipeApService
+import com.bririza.recipes.network.RecipeApiService
 import com.bririza.recipes.network.RecipeApiClient
 import com.bririza.recipes.network.models.Recipe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 
 class BreakfastViewModel : ViewModel() {
 
-    private val apiClient: RecipeApService by lazy { RecipeApiClient.client }
+    private val apiClient: RecipeApiService by lazy { RecipeApiClient.client }
     private var disposable = CompositeDisposable()
     val status = MutableLiveData<GeneralResponse>()
     var recipeCategory: MutableLiveData<List<Recipe>> = MutableLiveData()

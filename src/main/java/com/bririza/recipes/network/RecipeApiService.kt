@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface RecipeApService {
+interface RecipeApiService {
 
     @GET("search")
     fun searchRecipe(@Query("q") query: String): Observable<RecipesResponse>
